@@ -1428,7 +1428,7 @@ public class KeyboardService extends InputMethodService
         this.attribute = attribute;
 
         mComposing.setLength(0);
-        updateCandidates();
+        updatCandidates();
         if (!restarting) {
             // Meta state is reset for a new field but kept when the same field restarts.
             mMetaState = 0;
@@ -1625,7 +1625,7 @@ public class KeyboardService extends InputMethodService
         super.onFinishInput();
 
         mComposing.setLength(0);
-        updateCandidates();
+        updatCandidates();
         // mComposing was just cleared, so this normally takes the else branch: candidates are
         // hidden and isSymble stays true until the next onStartInput sets it again.
         if (mComposing.length() > 0) {
@@ -1985,7 +1985,7 @@ public class KeyboardService extends InputMethodService
                     inputConnection.commitText(mComposing, 1);
                 }
                 mComposing.setLength(0);
-                updateCandidates();
+                updatCandidates();
             } else {
                 hideCondidateView();
             }
@@ -2845,10 +2845,9 @@ public class KeyboardService extends InputMethodService
         if (ic == null) return;
         ic.beginBatchEdit();
         commitTyped(ic);
-        // A new cursor position of 0 puts the cursor at the start of the inserted text, not after
-        // it. For example, after ".com" is committed the cursor sits before the dot. Batching
-        // makes the pending word and this text arrive as one edit.
-        ic.commitText(text, 0);
+        // A new cursor position of 1 puts the cursor after the inserted text, so after ".com" it
+        // sits after the "m". Batching makes the pending word and this text arrive as one edit.
+        ic.commitText(text, 1);
         ic.endBatchEdit();
         updateShiftKeyState(getCurrentInputEditorInfo());
     }
