@@ -1,0 +1,94 @@
+package com.melsavik.ArabicKeyboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.text.InputType;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+
+import com.melsavik.ArabicKeyboard.New_Acts.TestKeyboard;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Test helper: KeyboardService bound to TestKeyboard's field the way the start binds it.
+ */
+final class Ime {
+    final TestKeyboard activity;
+    final EditText field;
+    final KeyboardService service;
+    View view;
+
+    private Ime() {
+        activity = Robolectric.buildActivity(TestKeyboard.class).setup().windowFocusChanged(true).get();
+        field = (EditText) activity.typing_tv;
+        service = Robolectric.setupService(KeyboardService.class);
+        service.onInitializeInterface();
+    }
+
+    static Ime bind() {
+        return bind(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_UNSPECIFIED);
+    }
+
+    static Ime bind(int inputType, int imeOptions) {
+        Ime ime = new Ime();
+        ime.start(inputType, imeOptions, ime.activity.getPackageName());
+        return ime;
+    }
+
+    /** Starts input on the field with these attributes, as when the user taps into a new field. */
+    void start(int inputType, int imeOptions, String packageName) {
+        field.setInputType(inputType);
+        field.setImeOptions(imeOptions);
+        EditorInfo editorInfo = new EditorInfo();
+        InputConnection connection = field.onCreateInputConnection(editorInfo);
+        editorInfo.packageName = packageName;
+        ((InputMethod) service.onCreateInputMethodInterface()).startInput(connection, editorInfo);
+        if (view == null) {
+            view = service.onCreateInputView();
+        }
+        service.onStartInputView(editorInfo, false);
+        view = service.mainlayout;
+        idle();
+    }
+
+    void keys(int... codes) {
+        for (int code : codes) {
+            service.onKey(code, null);
+        }
+        idle();
+    }
+
+    void type(String text) {
+        text.codePoints().forEach(c -> service.onKey(c, null));
+        idle();
+    }
+
+    String text() {
+        return field.getText().toString();
+    }
+
+    LatinKeyboard keyboard() {
+        return service.mInputView.getKeyboard();
+    }
+
+    /** The first label of a letter key on the shown keyboard, to tell layouts apart. */
+    String firstLabel() {
+        return String.valueOf(keyboard().getKeys().get(0).label);
+    }
+
+    boolean has(int code) {
+        for (android.inputmethodservice.Keyboard.Key key : keyboard().getKeys()) {
+            if (key.codes[0] == code) return true;
+        }
+        return false;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
