@@ -1598,7 +1598,7 @@ public class KeyboardService extends InputMethodService
         if (mCompletionOn) {
             mCompletions = completions;
             if (completions == null) {
-                setSuggestions(null, null, false, false);
+                setSugestions(null, null, false, false);
                 return;
             }
 
@@ -1609,7 +1609,7 @@ public class KeyboardService extends InputMethodService
                     stringList.add(ci.getText().toString());
                 }
             }
-            setSuggestions(stringList, null, true, true);
+            setSugestions(stringList, null, true, true);
         }
     }
 

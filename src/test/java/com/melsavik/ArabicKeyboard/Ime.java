@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethod;
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
  */
 final class Ime {
     final TestKeyboard activity;
-    final EditText field;
+    EditText field;
     final KeyboardService service;
     View view;
 
@@ -59,13 +60,32 @@ final class Ime {
     void keys(int... codes) {
         for (int code : codes) {
             service.onKey(code, null);
+            report();
         }
-        idle();
     }
 
     void type(String text) {
-        text.codePoints().forEach(c -> service.onKey(c, null));
+        text.codePoints().forEach(c -> {
+            service.onKey(c, null);
+            report();
+        });
+    }
+
+    private int selection, composingStart = -1, composingEnd = -1;
+
+    /** Tells the service of a changed selection or composing region, as the system does. */
+    void report() {
         idle();
+        int newSelection = field.getSelectionEnd();
+        int start = BaseInputConnection.getComposingSpanStart(field.getText());
+        int end = BaseInputConnection.getComposingSpanEnd(field.getText());
+        if (newSelection != selection || start != composingStart || end != composingEnd) {
+            service.onUpdateSelection(selection, selection, newSelection, newSelection, start, end);
+            selection = newSelection;
+            composingStart = start;
+            composingEnd = end;
+            idle();
+        }
     }
 
     String text() {
