@@ -3,6 +3,7 @@ package com.melsavik.ArabicKeyboard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
@@ -27,6 +28,9 @@ final class Ime {
     private Ime() {
         activity = Robolectric.buildActivity(TestKeyboard.class).setup().windowFocusChanged(true).get();
         field = (EditText) activity.typing_tv;
+        // The keyboard is the chosen input method, as it is when the system binds it.
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
+                activity.getPackageName() + "/.KeyboardService");
         service = Robolectric.setupService(KeyboardService.class);
         service.onInitializeInterface();
     }
