@@ -34,7 +34,6 @@ public class ClipboardTest {
 
     @Before
     public void setUp() {
-        KeyboardService.delayed = false;
         clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         db = new ClipDatabaseHelper(RuntimeEnvironment.getApplication());
     }

@@ -26,6 +26,9 @@ final class Ime {
     View view;
 
     private Ime() {
+        // Static state starts as in a new process.
+        VoiceRecognitionAct.close = true;
+        KeyboardService.delayed = false;
         activity = Robolectric.buildActivity(TestKeyboard.class).setup().windowFocusChanged(true).get();
         field = (EditText) activity.typing_tv;
         // The keyboard is the chosen input method, as it is when the system binds it.
