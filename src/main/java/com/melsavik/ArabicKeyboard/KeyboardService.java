@@ -3399,7 +3399,7 @@ public class KeyboardService extends InputMethodService
     }
 
     /**
-     * Used for completions from the editor and from updatePredictions.
+     * Used by updatePredictions; editor completions go to the strip through setSugestions.
      */
     public void setSuggestions(List<String> completions, String[][] wordChoices, boolean typedWordValid, boolean hasMinimalSuggestion) {
         System.out.println("completions>> " + completions);
