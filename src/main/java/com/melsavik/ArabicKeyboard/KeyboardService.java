@@ -1,5 +1,6 @@
 package com.melsavik.ArabicKeyboard;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
@@ -8,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -248,6 +250,7 @@ public class KeyboardService extends InputMethodService
         appContext = getApplicationContext();
         VoiceRecognitionAct.context = appContext;
         DialogAlert.context = appContext;
+        PermisisonConstant.Permissioin = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
         supported = SpeechRecognizer.isRecognitionAvailable(this);
         SpeechRecognizer.createSpeechRecognizer(this);
@@ -1462,7 +1465,7 @@ public class KeyboardService extends InputMethodService
                 variation = attribute.inputType & InputType.TYPE_MASK_VARIATION;
                 // enableEnglish runs before isEmail is updated. The layout it picks, email or
                 // plain, therefore follows the previous field's isEmail value, not this field's.
-                if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+                if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS || variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS) {
                     enableEnglish(-15);
                     isEmail = true;
                 } else {

@@ -174,6 +174,9 @@ public class KeyboardServiceTest {
         ime.keys(-47, -48, -49, -50, -51, -52, -53, -54);
         assertEquals("me.com.gov.go.us.edu.or.us.org.co.us.net.us", ime.text());
         assertEquals(ime.text().length(), ime.field.getSelectionEnd());
+
+        ime.start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS, 0, app.getPackageName());
+        assertEquals(".com", ime.firstLabel());
     }
 
     @Test

@@ -48,7 +48,9 @@ public class VoiceTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        PermisisonConstant.Permissioin = true;
+        // The grant is held from before, in a process where Permisson has not run yet.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        PermisisonConstant.Permissioin = false;
     }
 
     /** A speech recognition service on the device, so that SpeechRecognizer is available. */
@@ -76,7 +78,7 @@ public class VoiceTest {
 
     @Test
     public void withoutThePermissionTheMicOpensPermissonWhichStoresTheGrant() {
-        PermisisonConstant.Permissioin = false;
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         Ime ime = english();
         ime.view.findViewById(R.id.mic).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
