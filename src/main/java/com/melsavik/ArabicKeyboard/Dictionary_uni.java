@@ -38,6 +38,7 @@ public class Dictionary_uni {
                 while (true) {
                     String line = bufferedReader.readLine();
                     if (line == null) {
+                        bufferedReader.close();
                         return completion;
                     }
                     // Each line is trimmed and inserted as one entry; a blank line becomes an

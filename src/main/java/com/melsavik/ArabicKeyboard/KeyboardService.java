@@ -295,6 +295,7 @@ public class KeyboardService extends InputMethodService
             maxLangth = map.size();
         }
         mClipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        mClipboardManager.removePrimaryClipChangedListener(mOnPrimaryClipChangedListener);
         mClipboardManager.addPrimaryClipChangedListener(mOnPrimaryClipChangedListener);
     }
 
@@ -544,6 +545,7 @@ public class KeyboardService extends InputMethodService
             // commitText replaces the current composing region. Prefixing mComposing keeps the
             // half-typed word in the field ahead of the recognized text, followed by one space.
             getCurrentInputConnection().commitText(this.mComposing + matches.get(0) + " ", 1);
+            mComposing.setLength(0);
             get_speach_txt = true;
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -681,6 +683,7 @@ public class KeyboardService extends InputMethodService
         initalizeclip();
 
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        clipboard.removePrimaryClipChangedListener(mOnPrimaryClipChangedListener);
         clipboard.addPrimaryClipChangedListener(mOnPrimaryClipChangedListener);
         clipboard_layout = (RelativeLayout) mainlayout.findViewById(R.id.clipboaerd_layout);
         btn_clip = (ImageView) mainlayout.findViewById(R.id.btn_clip);
@@ -1101,6 +1104,7 @@ public class KeyboardService extends InputMethodService
                                     // after mComposing. When prediction is off, mComposing is
                                     // reset first, so only the entry itself is committed.
                                     getCurrentInputConnection().commitText(mComposing + valusa + " ", 1);
+                                    mComposing.setLength(0);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1618,8 +1622,8 @@ public class KeyboardService extends InputMethodService
 
     @Override
     public void onDestroy() {
-        if (speechRecognizer != null)
-            speechRecognizer.destroy();
+        if (mSpeechRecognizer != null)
+            mSpeechRecognizer.destroy();
         super.onDestroy();
     }
 
@@ -2591,9 +2595,11 @@ public class KeyboardService extends InputMethodService
                         ic.performEditorAction(EditorInfo.IME_ACTION_GO);
                     } else if (mAutoCompletionOn) {
                         getCurrentInputConnection().commitText(mComposing, 1);
+                        mComposing.setLength(0);
                         ic.performEditorAction(EditorInfo.IME_ACTION_GO);
                     } else {
                         getCurrentInputConnection().commitText(mComposing, 1);
+                        mComposing.setLength(0);
                         ic.performEditorAction(EditorInfo.IME_ACTION_GO);
                     }
                 } else {
@@ -2609,9 +2615,11 @@ public class KeyboardService extends InputMethodService
 
                     } else if (mAutoCompletionOn) {
                         getCurrentInputConnection().commitText(mComposing, 1);
+                        mComposing.setLength(0);
                         ic.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
                     } else {
                         getCurrentInputConnection().commitText(mComposing, 1);
+                        mComposing.setLength(0);
                         ic.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
                     }
                 } else {
@@ -2626,9 +2634,11 @@ public class KeyboardService extends InputMethodService
                         ic.performEditorAction(EditorInfo.IME_ACTION_SEND);
                     } else if (mAutoCompletionOn) {
                         getCurrentInputConnection().commitText(mComposing, 1);
+                        mComposing.setLength(0);
                         ic.performEditorAction(EditorInfo.IME_ACTION_SEND);
                     } else {
                         getCurrentInputConnection().commitText(mComposing, 1);
+                        mComposing.setLength(0);
                         ic.performEditorAction(EditorInfo.IME_ACTION_SEND);
                     }
                 } else {
@@ -2644,9 +2654,11 @@ public class KeyboardService extends InputMethodService
 
                     } else if (mAutoCompletionOn) {
                         getCurrentInputConnection().commitText(mComposing, 1);
+                        mComposing.setLength(0);
                         ic.performEditorAction(EditorInfo.IME_ACTION_NEXT);
                     } else {
                         getCurrentInputConnection().commitText(mComposing, 1);
+                        mComposing.setLength(0);
                         ic.performEditorAction(EditorInfo.IME_ACTION_NEXT);
                     }
                 } else {
@@ -2667,6 +2679,7 @@ public class KeyboardService extends InputMethodService
                             ic.performEditorAction(EditorInfo.IME_ACTION_DONE);
                         } else {
                             getCurrentInputConnection().commitText(mComposing, 1);
+                            mComposing.setLength(0);
                             ic.performEditorAction(EditorInfo.IME_ACTION_DONE);
                         }
                     } catch (Exception e) {
@@ -2687,9 +2700,11 @@ public class KeyboardService extends InputMethodService
 
                         } else if (mAutoCompletionOn) {
                             getCurrentInputConnection().commitText(mComposing, 1);
+                            mComposing.setLength(0);
                             commitTextAsIs(primaryCode);
                         } else {
                             getCurrentInputConnection().commitText(mComposing, 1);
+                            mComposing.setLength(0);
                             commitTextAsIs(primaryCode);
                         }
                     } catch (Exception e) {
@@ -2783,6 +2798,7 @@ public class KeyboardService extends InputMethodService
                     // replaces the composing region, so the pending word would otherwise be lost
                     // when the emoji goes in.
                     getCurrentInputConnection().commitText(mComposing + emojicon.getEmoji(), 1);
+                    mComposing.setLength(0);
                 }
             }
         });
@@ -2915,9 +2931,9 @@ public class KeyboardService extends InputMethodService
 
     public void settext(int position) {
         if (mCompletionOn) {
-            // In completion mode, a valid position commits that completion. The commitTyped path
-            // below runs as well, and both of its branches are identical, always adding a trailing
-            // space.
+            // In completion mode, a valid position commits that completion and returns, as
+            // pickSuggestionManually does. Otherwise the commitTyped path below runs; both of its
+            // branches are identical, always adding a trailing space.
             if (mCompletions != null && position >= 0 && position < mCompletions.length) {
                 CompletionInfo ci = mCompletions[position];
                 System.out.println("ci ->->->> " + ci);
@@ -2926,6 +2942,7 @@ public class KeyboardService extends InputMethodService
                     mCandidateView.clear();
                 }
                 updateShiftKeyState(getCurrentInputEditorInfo());
+                return;
             }
         }
         if (mComposing.length() > 0) {
@@ -3003,8 +3020,8 @@ public class KeyboardService extends InputMethodService
     /**
      * The history only takes a clip when delayed is false. After each handled change, delayed
      * stays true for 2000 ms, so repeated deliveries of the same change are dropped. The callback
-     * re-adds itself to the manager, and onCreate and onCreateInputView add it too; that 2000 ms
-     * window is what keeps one copy from being stored several times.
+     * re-adds itself to the manager, and onCreate and onCreateInputView add it too; each removes
+     * it first, so the manager holds it once.
      */
     private ClipboardManager.OnPrimaryClipChangedListener mOnPrimaryClipChangedListener = new ClipboardManager.OnPrimaryClipChangedListener() {
         @Override
@@ -3016,6 +3033,7 @@ public class KeyboardService extends InputMethodService
                     ClipData clipData = null;
                     try {
                         mClipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                        mClipboardManager.removePrimaryClipChangedListener(mOnPrimaryClipChangedListener);
                         mClipboardManager.addPrimaryClipChangedListener(mOnPrimaryClipChangedListener);
                         clipData = mClipboardManager.getPrimaryClip();
                     } catch (Exception e) {
@@ -3748,7 +3766,7 @@ public class KeyboardService extends InputMethodService
                             commitTextAsIs(primaryCode);
                         } else {
                             getCurrentInputConnection().commitText(mComposing, 1);
-
+                            mComposing.setLength(0);
                             commitTextAsIs(primaryCode);
                         }
                     }

@@ -9,6 +9,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.InputType;
 import android.view.View;
 import android.widget.ListView;
@@ -67,6 +68,8 @@ public class ClipboardTest {
 
     @Test
     public void thePanelListsTheEntriesATapTypesOneAndDeleteRemovesIt() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("prefPrediction", true).commit();
         Ime ime = Ime.bind();
         ListView empty = openPanel(ime);
         assertEquals(View.VISIBLE, ime.view.findViewById(R.id.no_file_found).getVisibility());
@@ -80,8 +83,11 @@ public class ClipboardTest {
         assertEquals(View.VISIBLE, ime.view.findViewById(R.id.clipboaerd_layout).getVisibility());
         assertEquals(View.GONE, ime.service.mInputView.getVisibility());
         assertEquals(2, list.getAdapter().getCount());
+        ime.type("ب");
         list.performItemClick(null, 1, 1);
-        assertEquals("hello ", ime.text());
+        assertEquals("بhello ", ime.text());
+        ime.keys('ت');
+        assertEquals("بhello ت", ime.text());
 
         View row = list.getAdapter().getView(0, null, list);
         row.findViewById(R.id.delete).performClick();

@@ -201,6 +201,16 @@ public class KeyboardServiceTest {
         ime.type("ب");
         ime.keys(10);
         assertEquals("ب\n", ime.text());
+
+        // With prediction on, enter commits the word once, even when the next key comes before
+        // the editor reports it.
+        prefs.edit().putBoolean("prefPrediction", true).commit();
+        ime.field.setText("");
+        ime.start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_SEARCH, app.getPackageName());
+        ime.type("ب");
+        ime.service.onKey(10, null);
+        ime.keys('ت');
+        assertEquals("بت", ime.text());
     }
 
     @Test

@@ -89,11 +89,14 @@ public class PredictionTest {
     public void aSeparatorCommitsTheWordAndAutocompletionTheTopSuggestion() throws Exception {
         Ime ime = Ime.bind();
         awaitDictionary();
-        ime.type("th ");
-        assertEquals("th ", ime.text());
+        ime.type("th");
+        // The next key comes before the editor reports the committed word.
+        ime.service.onKey(' ', null);
+        ime.keys('a', ' ');
+        assertEquals("th a ", ime.text());
         prefs.edit().putBoolean("prefAutoComplate", true).commit();
         ime.type("th.");
-        assertEquals("th the.", ime.text());
+        assertEquals("th a the.", ime.text());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.melsavik.ArabicKeyboard.New_Acts.MainAct;
 import com.melsavik.ArabicKeyboard.New_Acts.SplashAct;
 import com.melsavik.ArabicKeyboard.New_Acts.TestKeyboard;
 import com.melsavik.ArabicKeyboard.Utils.TextProgressBar;
+import com.melsavik.ArabicKeyboard.Utils.ump.HsbConsentKt;
 import com.melsavik.ArabicKeyboard.ads.MyPrefHelper;
 import com.melsavik.ArabicKeyboard.ads.intersAd.MyInterstitialController;
 
@@ -43,6 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -75,6 +80,14 @@ public class ScreensTest {
         idleFor(3);
         assertEquals(100, ((TextProgressBar) online.findViewById(R.id.progressBar)).getProgress());
         assertEquals(MainAct.class.getName(), next(online));
+        // A later request, with consent already stored, answers once and on the main thread.
+        List<Boolean> onMain = new ArrayList<>();
+        HsbConsentKt.requestGoogleConsent(online, "", allowed -> {
+            onMain.add(Looper.myLooper() == Looper.getMainLooper());
+            return Unit.INSTANCE;
+        });
+        idleFor(1);
+        assertEquals(List.of(true), onMain);
 
         MyPrefHelper.getPrefIns(app).setIsShowAd(true);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

@@ -97,6 +97,8 @@ public class VoiceTest {
     @Test
     public void englishVoiceTypesTheFirstMatchAndAnErrorShowsTheMessage() {
         Ime ime = english();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("prefPrediction", true).commit();
+        ime.type("a");
         ime.view.findViewById(R.id.mic).performClick();
         assertTrue(ime.service.voice_popup.isShowing());
         Intent listening = shadowOf(recognizer(ime)).getLastRecognizerIntent();
@@ -106,7 +108,9 @@ public class VoiceTest {
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("hello world", "hollow")));
         shadowOf(recognizer(ime)).triggerOnResults(results);
         Ime.idle();
-        assertEquals("hello world ", ime.text());
+        assertEquals("ahello world ", ime.text());
+        ime.keys('b');
+        assertEquals("ahello world b", ime.text());
 
         shadowOf(recognizer(ime)).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
         assertEquals(app.getString(R.string.error_recogniz), ((TextView) popupView(ime, R.id.message)).getText().toString());

@@ -44,8 +44,7 @@ public class SplashAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_act);
         progressBar = findViewById(R.id.progressBar);
-        // No test device is named. The callback can come twice and from a background thread, so
-        // only its first call on the main thread goes on.
+        // No test device is named. Only the callback's first call goes on.
         HsbConsentKt.requestGoogleConsent(this, "", isConsentAllowed -> {
             runOnUiThread(() -> {
                 if (!consentDone) {

@@ -133,12 +133,10 @@ public class TestKeyboard extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                // The text is put on the clipboard before the length check, so an empty field
-                // still replaces the clipboard contents.
-                ClipData clip = ClipData.newPlainText("text", typing_tv.getText());
-                clipboard.setPrimaryClip(clip);
 
                 if (typing_tv.getText().toString().length() > 0) {
+                    ClipData clip = ClipData.newPlainText("text", typing_tv.getText());
+                    clipboard.setPrimaryClip(clip);
                     if (lang_)
                         Toast.makeText(TestKeyboard.this, R.string.copied_fa, Toast.LENGTH_SHORT).show();
                     else

@@ -51,7 +51,7 @@ public class TextProgressBar extends ProgressBar {
 
     public synchronized void setText(String text) {
         this.text = text;
-        drawableStateChanged();
+        invalidate();
     }
 
     public void setTextColor(int color) {

@@ -28,8 +28,11 @@ fun Activity.requestGoogleConsent(debugDeviceId: String = deviceID, callBack: (I
         callBack(IsConsentAllowed(false))
         return
     }
+    // Online, callBack answers once per request, on the main thread.
+    var answered = false
+    val answer: (IsConsentAllowed) -> Unit = { if (!answered) { answered = true; callBack(it) } }
 
-    CoroutineScope(Dispatchers.IO).launch {
+    CoroutineScope(Dispatchers.Main).launch {
         val begin = System.currentTimeMillis()
 
         val params = ConsentRequestParameters.Builder()
@@ -52,27 +55,27 @@ fun Activity.requestGoogleConsent(debugDeviceId: String = deviceID, callBack: (I
                     // Reached whether the form was shown, not needed or failed; a formError does
                     // not skip this check.
                     if (consentInformation.canRequestAds()) {
-                        callBack(IsConsentAllowed(true))
+                        answer(IsConsentAllowed(true))
                         Log.e(this@launch.javaClass.name, "Consent: Allowed!!")
                         isConsentAllowed = true
                     } else {
-                        callBack(IsConsentAllowed(false))
+                        answer(IsConsentAllowed(false))
                     }
                 }
             },
             { requestConsentError ->
                 Log.e(this@launch.javaClass.name, "${requestConsentError.errorCode}: ${requestConsentError.message}")
-                callBack(IsConsentAllowed(false))
+                answer(IsConsentAllowed(false))
                 isConsentAllowed = false
             }
         )
 
         // Consent obtained in an earlier session lets ads be requested right away
         if (consentInformation.canRequestAds()) {
-            // This check does not wait for the update, so with stored consent callBack can fire
-            // twice.
+            // This check does not wait for the update, so with stored consent it answers first and
+            // the update's own answer is dropped.
             Log.e(this@launch.javaClass.name, "Consent: Already allowed!!")
-            callBack(IsConsentAllowed(true))
+            answer(IsConsentAllowed(true))
             isConsentAllowed = true
         }
     }
