@@ -64,6 +64,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
 import com.github.zagum.speechrecognitionview.adapters.RecognitionListenerAdapter;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.hijamoya.keyboardview.Keyboard;
 import com.hijamoya.keyboardview.KeyboardView;
 import com.melsavik.ArabicKeyboard.Clipboard.ClipDatabaseHelper;
 import com.melsavik.ArabicKeyboard.Clipboard.Note;
@@ -392,13 +393,13 @@ public class KeyboardService extends InputMethodService
                     if (previousText.equals("")) {
                         return;
                     } else {
-                        handleBackspace(-5);
+                        handleBackspace(Keyboard.KEYCODE_DELETE);
                     }
 
                 } catch (NullPointerException el) {
-                    handleBackspace(-5);
+                    handleBackspace(Keyboard.KEYCODE_DELETE);
                 } catch (Exception e) {
-                    handleBackspace(-5);
+                    handleBackspace(Keyboard.KEYCODE_DELETE);
                 }
 
             }
@@ -1154,21 +1155,21 @@ public class KeyboardService extends InputMethodService
                             voice_popup.close = true;
                         } else {
                             if (lngCode == 1) {
-                                enableUrdu(-14);
+                                enableUrdu(LatinKeyboardView.KEYCODE_URDU);
                                 btnSwitchLanguage.setText(R.string.eng_ime);
 
                             } else {
                                 if (mVibrate) {
                                     // vibrateOnChars and soundOnChars ignore their argument, so
-                                    // the -15 cast has no effect on the feedback. enableUrdu gives
+                                    // the cast code has no effect on the feedback. enableUrdu gives
                                     // its own feedback, while enableEnglish gives none, hence this
                                     // call here.
-                                    vibrateOnChars((char) -15);
+                                    vibrateOnChars((char) LatinKeyboardView.KEYCODE_ENGLISH);
                                 }
                                 if (mSound) {
-                                    soundOnChars((char) -15);
+                                    soundOnChars((char) LatinKeyboardView.KEYCODE_ENGLISH);
                                 }
-                                enableEnglish(-15);
+                                enableEnglish(LatinKeyboardView.KEYCODE_ENGLISH);
                                 btnSwitchLanguage.setText(R.string.label_arabic);
 
                             }
@@ -1470,7 +1471,7 @@ public class KeyboardService extends InputMethodService
                 // enableEnglish runs before isEmail is updated. The layout it picks, email or
                 // plain, therefore follows the previous field's isEmail value, not this field's.
                 if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS || variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS) {
-                    enableEnglish(-15);
+                    enableEnglish(LatinKeyboardView.KEYCODE_ENGLISH);
                     isEmail = true;
                 } else {
                     isEmail = false;
@@ -1488,7 +1489,7 @@ public class KeyboardService extends InputMethodService
                 // We also want to look at the current state of the editor
                 // to decide whether our alphabetic keyboard should start out
                 // shifted.
-                if (variation == 160) {
+                if (variation == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
                     updateShiftKeyState(attribute, false);
                 } else {
                     updateShiftKeyState(attribute);
@@ -2132,7 +2133,7 @@ public class KeyboardService extends InputMethodService
             // The shift state applied below is the value argument, not the computed caps. caps and
             // this check only decide mCapsLock, which in turn controls whether uppercase A to Z
             // keys drop back to mEngKeyboard in onKey.
-            if (attr.inputType == 160) {
+            if (attr.inputType == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
                 mCapsLock = false;
             }
             if (!isEmail) {
@@ -2164,7 +2165,7 @@ public class KeyboardService extends InputMethodService
                 if (mComposing.length() > 0) {
                     if (!isEmail) {
                         showCandidateView();
-                        onKey(-5, null);
+                        onKey(Keyboard.KEYCODE_DELETE, null);
                         return true;
                     } else {
                         hideCondidateView();
@@ -2222,7 +2223,7 @@ public class KeyboardService extends InputMethodService
                 if (mComposing.length() > 0) {
                     if (!isEmail) {
                         showCandidateView();
-                        onKey(-5, null);
+                        onKey(Keyboard.KEYCODE_DELETE, null);
                         return true;
                     } else {
                         hideCondidateView();
@@ -2364,7 +2365,7 @@ public class KeyboardService extends InputMethodService
             }
         } else if (primaryCode == 10) {
             handleEnter(primaryCode);
-        } else if (primaryCode == -5) {
+        } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
             try {
                 InputConnection ic = getCurrentInputConnection();
                 CharSequence previousText = null;
@@ -2428,44 +2429,44 @@ public class KeyboardService extends InputMethodService
             handleus(primaryCode);
         } else if (primaryCode == -101) {
             handleCapShift(primaryCode);
-        } else if (primaryCode == -1) {
+        } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
             handleShift(primaryCode);
-        } else if (primaryCode == -3) {
+        } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             handleClose();
-        } else if (primaryCode == -2) {
+        } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
             handleModeChange(primaryCode);
-        } else if (primaryCode == -11) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_ENGLISH_SHIFT) {
             handleEngShift(primaryCode);
-        } else if (primaryCode == -12) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_ENGLISH_BACK) {
             handleEngBack(primaryCode);
-        } else if (primaryCode == -15) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_ENGLISH) {
             if (mVibrate) {
                 vibrateOnChars((char) primaryCode);
             }
             if (mSound) {
                 soundOnChars((char) primaryCode);
             }
-            enableEnglish(-15);
-        } else if (primaryCode == -14) {
+            enableEnglish(LatinKeyboardView.KEYCODE_ENGLISH);
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_URDU) {
             enableUrdu(primaryCode);
-        } else if (primaryCode == -100) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_CHANGE) {
             handleChange(primaryCode);
-        } else if (primaryCode == -200) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_ENGLISH_SYMBOLS) {
             handleEngSymbols(primaryCode);
-        } else if (primaryCode == -800) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_URDU_SHIFT) {
             handleUrduSymbols(primaryCode);
-        } else if (primaryCode == -300) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_EMOJI) {
             handleEmoji(primaryCode);
-        } else if (primaryCode == -402) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_ASSENDING) {
             handleAssending();
-        } else if (primaryCode == -301) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_SMEMOJI) {
             handleAssending();
-        } else if (primaryCode == -16) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_SETTING) {
             setting();
-        } else if (primaryCode == -999) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_ALLEMOJI) {
             allemoji();
 
-        } else if (primaryCode == -17) {
+        } else if (primaryCode == LatinKeyboardView.KEYCODE_THEMES) {
             Context context = getApplicationContext();
             Intent intent = new Intent(context, ThemesAct.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2576,14 +2577,14 @@ public class KeyboardService extends InputMethodService
             soundOnChars((char) primaryCode);
         }
         InputConnection ic = getCurrentInputConnection();
-        // Masking with IME_FLAG_NO_ENTER_ACTION as well as IME_MASK_ACTION means the cases 2 to 6
+        // Masking with IME_FLAG_NO_ENTER_ACTION as well as IME_MASK_ACTION means the action cases
         // match only when the flag is clear. For example, imeOptions of IME_ACTION_SEARCH (3)
-        // gives kh 3 and runs the search action. IME_ACTION_SEARCH with IME_FLAG_NO_ENTER_ACTION
+        // gives action 3 and runs the search action. IME_ACTION_SEARCH with IME_FLAG_NO_ENTER_ACTION
         // gives 0x40000003, which falls to default and commits a newline instead of performing an
         // action.
-        int kh = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
-        switch (kh) {
-            case 2:
+        int action = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+        switch (action) {
+            case EditorInfo.IME_ACTION_GO:
                 if (mPredictionOn) {
                     // Every caller in this class passes 10, and isAlphabet(10) is false. So for
                     // those calls the append-and-predict branches in this switch never run, and
@@ -2606,7 +2607,7 @@ public class KeyboardService extends InputMethodService
                     ic.performEditorAction(EditorInfo.IME_ACTION_GO);
                 }
                 break;
-            case 3:
+            case EditorInfo.IME_ACTION_SEARCH:
                 if (mPredictionOn) {
                     if (isAlphabet(primaryCode)) {
                         mComposing.append((char) primaryCode);
@@ -2626,7 +2627,7 @@ public class KeyboardService extends InputMethodService
                     ic.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 }
                 break;
-            case 4:
+            case EditorInfo.IME_ACTION_SEND:
                 if (mPredictionOn) {
                     if (isAlphabet(primaryCode)) {
                         mComposing.append((char) primaryCode);
@@ -2645,7 +2646,7 @@ public class KeyboardService extends InputMethodService
                     ic.performEditorAction(EditorInfo.IME_ACTION_SEND);
                 }
                 break;
-            case 5:
+            case EditorInfo.IME_ACTION_NEXT:
                 if (mPredictionOn) {
                     if (isAlphabet(primaryCode)) {
                         mComposing.append((char) primaryCode);
@@ -2666,7 +2667,7 @@ public class KeyboardService extends InputMethodService
                 }
                 break;
 
-            case 6:
+            case EditorInfo.IME_ACTION_DONE:
                 if (mPredictionOn) {
                     try {
                         if (isAlphabet(primaryCode)) {
@@ -2746,7 +2747,7 @@ public class KeyboardService extends InputMethodService
      */
     private void handleEngBack(int primaryCode) {
         if (!isSymble) {
-            if (primaryCode == -12) {
+            if (primaryCode == LatinKeyboardView.KEYCODE_ENGLISH_BACK) {
                 if (mVibrate) {
                     vibrateOnChars((char) primaryCode);
                 }
@@ -2828,13 +2829,13 @@ public class KeyboardService extends InputMethodService
                     if (previousText.equals("")) {
                         return;
                     } else {
-                        handleBackspace(-5);
+                        handleBackspace(Keyboard.KEYCODE_DELETE);
                     }
 
                 } catch (NullPointerException el) {
-                    handleBackspace(-5);
+                    handleBackspace(Keyboard.KEYCODE_DELETE);
                 } catch (Exception e) {
-                    handleBackspace(-5);
+                    handleBackspace(Keyboard.KEYCODE_DELETE);
                 }
             }
         });
@@ -2880,7 +2881,7 @@ public class KeyboardService extends InputMethodService
 
     @Override
     public void swipeLeft() {
-        handleBackspace(-5);
+        handleBackspace(Keyboard.KEYCODE_DELETE);
     }
 
     @Override
@@ -2897,7 +2898,18 @@ public class KeyboardService extends InputMethodService
 
         // The listed function keys, enter (10) and space (32) never show a preview. Every other
         // key previews only when mPreview is set.
-        if (primaryCode == -1 || primaryCode == -2 || primaryCode == -11 || primaryCode == -12 || primaryCode == -14 || primaryCode == -17 || primaryCode == -15 || primaryCode == 10 || primaryCode == 32 || primaryCode == -100 || primaryCode == -200 || primaryCode == -16) {
+        if (primaryCode == Keyboard.KEYCODE_SHIFT
+                || primaryCode == Keyboard.KEYCODE_MODE_CHANGE
+                || primaryCode == LatinKeyboardView.KEYCODE_ENGLISH_SHIFT
+                || primaryCode == LatinKeyboardView.KEYCODE_ENGLISH_BACK
+                || primaryCode == LatinKeyboardView.KEYCODE_URDU
+                || primaryCode == LatinKeyboardView.KEYCODE_THEMES
+                || primaryCode == LatinKeyboardView.KEYCODE_ENGLISH
+                || primaryCode == 10
+                || primaryCode == 32
+                || primaryCode == LatinKeyboardView.KEYCODE_CHANGE
+                || primaryCode == LatinKeyboardView.KEYCODE_ENGLISH_SYMBOLS
+                || primaryCode == LatinKeyboardView.KEYCODE_SETTING) {
             mInputView.setPreviewEnabled(false);
         } else {
             try {
@@ -3452,7 +3464,7 @@ public class KeyboardService extends InputMethodService
     }
 
     boolean isgmail = false;
-    int gmail = 160;
+    int gmail = InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT;
 
     private void updatPredictions() {
         suggestions = new ArrayList<String>();
@@ -3802,8 +3814,8 @@ public class KeyboardService extends InputMethodService
         try {
             if (vibrator != null) {
                 // Vibrate for 70 milliseconds
-                if (Build.VERSION.SDK_INT >= 26) {
-                    ((Vibrator) vibrator).vibrate(VibrationEffect.createOneShot(70, -1));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    vibrator.vibrate(VibrationEffect.createOneShot(70, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     vibrator.vibrate(70);
                 }

@@ -3,6 +3,7 @@ package com.melsavik.ArabicKeyboard;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.view.inputmethod.EditorInfo;
 
 import com.hijamoya.keyboardview.Keyboard;
 
@@ -47,7 +48,7 @@ public class LatinKeyboard extends Keyboard {
         @Override
         public boolean isInside(int x, int y) {
             // The key with code -3 has its touch area shifted by 10 pixels
-            return super.isInside(x, this.codes[0] == -3 ? y - 10 : y);
+            return super.isInside(x, this.codes[0] == KEYCODE_CANCEL ? y - 10 : y);
         }
     }
 
@@ -56,14 +57,13 @@ public class LatinKeyboard extends Keyboard {
         Key key = this.mEnterKey;
         if (key != null) {
             // Action bits together with the no-enter-action flag
-            int action = imeOptions & 0x400000ff;
-            // Masked values 2, 3, 4 and 5 are the EditorInfo actions GO, SEARCH, SEND and NEXT.
-            // With the no-enter-action flag set, 0x40000003 is not 3, so search falls to the plain
-            // enter icon.
-            if (action != 2) {
-                if (action != 3) {
-                    if (action != 4) {
-                        if (action != 5) {
+            int action = imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+            // With the no-enter-action flag set, 0x40000003 is not IME_ACTION_SEARCH, so search falls
+            // to the plain enter icon.
+            if (action != EditorInfo.IME_ACTION_GO) {
+                if (action != EditorInfo.IME_ACTION_SEARCH) {
+                    if (action != EditorInfo.IME_ACTION_SEND) {
+                        if (action != EditorInfo.IME_ACTION_NEXT) {
                             key.icon = resources.getDrawable(R.drawable.enter_key);
                             this.mEnterKey.label = null;
                             ad_will_show = true;

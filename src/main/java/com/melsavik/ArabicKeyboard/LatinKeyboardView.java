@@ -70,7 +70,7 @@ public class LatinKeyboardView extends KeyboardView {
 
             // This branch is picked by key code, not label, and is tested before the letter
             // checks.
-            if (key.codes[0] == -3) {
+            if (key.codes[0] == Keyboard.KEYCODE_CANCEL) {
                 getOnKeyboardActionListener().onKey(KEYCODE_OPTIONS, null);
                 return true;
             } else if (key.label.equals("\u06cc")) {
