@@ -2412,13 +2412,13 @@ public class KeyboardService extends InputMethodService
             // pending word first.
             handledotcom(primaryCode);
         } else if (primaryCode == -47) {
-            handlegmail(primaryCode);
+            handlegov(primaryCode);
         } else if (primaryCode == -48) {
-            handlehotmail(primaryCode);
+            handlegous(primaryCode);
         } else if (primaryCode == -49) {
-            handleyahoo(primaryCode);
+            handleedu(primaryCode);
         } else if (primaryCode == -50) {
-            handleoutlook(primaryCode);
+            handleorus(primaryCode);
         } else if (primaryCode == -51) {
             handleorg(primaryCode);
         } else if (primaryCode == -52) {
@@ -2512,57 +2512,48 @@ public class KeyboardService extends InputMethodService
         }
     }
 
-    private void handleyahoo(int primaryCode) {
-        String code = ".edu";
-        onText(code);
+    private void handleedu(int primaryCode) {
+        onText(".edu");
     }
 
-    private void handleoutlook(int primaryCode) {
-        String code = ".or.us";
-        onText(code);
+    private void handleorus(int primaryCode) {
+        onText(".or.us");
     }
 
 
     private void handleorg(int primaryCode) {
 
-        String code = ".org";
-        onText(code);
+        onText(".org");
 
     }
 
     private void handlecous(int primaryCode) {
-        String code = ".co.us";
-        onText(code);
+        onText(".co.us");
     }
 
     private void handlenet(int primaryCode) {
-        String code = ".net";
-        onText(code);
+        onText(".net");
     }
 
     private void handleus(int primaryCode) {
 
-        String code = ".us";
-        onText(code);
+        onText(".us");
 
     }
 
-    private void handlehotmail(int primaryCode) {
+    private void handlegous(int primaryCode) {
 
-        String code = ".go.us";
-        onText(code);
+        onText(".go.us");
     }
 
-    private void handlegmail(int primaryCode) {
+    private void handlegov(int primaryCode) {
 
-        String code = ".gov";
-        onText(code);
+        onText(".gov");
     }
 
     private void handledotcom(int primaryCode) {
 
-        String code = ".com";
-        onText(code);
+        onText(".com");
     }
 
     /**
@@ -4104,13 +4095,13 @@ public class KeyboardService extends InputMethodService
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             if (holder instanceof DataViewHolder) {
                 final DataViewHolder dataVH = (DataViewHolder) holder;
-                dataVH.countryListTxt.setTextColor(txtcolor);
-                dataVH.countryListTxt.setText(mData.get(position));
+                dataVH.wordText.setTextColor(txtcolor);
+                dataVH.wordText.setText(mData.get(position));
 
             }
         }
 
-        public void updateReceiptsList(List<String> newlist, Context context1, Drawable background, int textcolor) {
+        public void updateList(List<String> newlist, Context context1, Drawable background, int textcolor) {
             // The list given is emptied before it is stored, so after this call the adapter always
             // shows zero rows whatever newlist held.
             newlist.clear();
@@ -4127,8 +4118,8 @@ public class KeyboardService extends InputMethodService
             return mData.size();
         }
 
-        public void add(List<String> countries) {
-            mData.addAll(countries);
+        public void add(List<String> words) {
+            mData.addAll(words);
             notifyDataSetChanged();
         }
 
@@ -4142,13 +4133,13 @@ public class KeyboardService extends InputMethodService
         }
 
         public class DataViewHolder extends RecyclerView.ViewHolder {
-            private TextView countryListTxt;
+            private TextView wordText;
 
             public DataViewHolder(View itemView) {
                 super(itemView);
 
-                countryListTxt = (TextView) itemView.findViewById(R.id.words);
-                countryListTxt.setOnClickListener(new View.OnClickListener() {
+                wordText = (TextView) itemView.findViewById(R.id.words);
+                wordText.setOnClickListener(new View.OnClickListener() {
                     private static final String EXTRA_COUNTRY = "Clicked";
 
                     @Override
@@ -4196,23 +4187,23 @@ public class KeyboardService extends InputMethodService
         }
 
         @Override
-        public void onEvent(int arg0, Bundle arg1) {
+        public void onEvent(int eventType, Bundle params) {
 
         }
 
         @Override
-        public void onPartialResults(Bundle arg0) {
+        public void onPartialResults(Bundle partialResults) {
 
         }
 
         @Override
-        public void onReadyForSpeech(Bundle arg0) {
+        public void onReadyForSpeech(Bundle params) {
             Log.d("Recognition", "onReadyForSpeech");
         }
 
         @Override
-        public void onResults(Bundle arg0) {
-            ArrayList<String> matches = arg0
+        public void onResults(Bundle results) {
+            ArrayList<String> matches = results
                     .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             // Only the best match is committed, followed by one space.
             getCurrentInputConnection().commitText((matches.get(0) + " "), 1);
