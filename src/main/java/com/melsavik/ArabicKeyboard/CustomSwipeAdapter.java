@@ -29,7 +29,7 @@ public class CustomSwipeAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return Integer.valueOf(this.image_resources[i]);
+        return this.image_resources[i];
     }
 
     @Override

@@ -20,18 +20,10 @@ public class Dictionary_uni {
             Dictionary_uni.this.mDictionary = autoCompletion;
         }
 
-        private FromFileLoader() {
-        }
-
         @Override
         protected AutoCompletion doInBackground(InputStream... streams) {
             try {
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(streams[0], "UTF-8"));
-                try {
-                    bufferedReader = new BufferedReader(new InputStreamReader(streams[0], StandardCharsets.UTF_8));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(streams[0], StandardCharsets.UTF_8));
                 // Built off the main thread; published in onPostExecute
                 AutoCompletion completion = new AutoCompletion();
 
@@ -66,7 +58,7 @@ public class Dictionary_uni {
 
     protected Dictionary_uni(InputStream inputStream) {
         // Loading is asynchronous, so the constructor returns before any word is available.
-        new FromFileLoader().execute(new InputStream[]{inputStream});
+        new FromFileLoader().execute(inputStream);
     }
 
     public Collection<String> complete(String prefix) {

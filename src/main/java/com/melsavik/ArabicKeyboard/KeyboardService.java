@@ -613,59 +613,59 @@ public class KeyboardService extends InputMethodService
         switch (theme) {
             case 0:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 1:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_1, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 2:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_2, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 3:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_3, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 4:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_4, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 5:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_5, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 6:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_6, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 7:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_7, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 8:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_8, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 9:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_9, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 10:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_10, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 11:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_11, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 12:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_12, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             case 13:
                 mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_13, null);
-                mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                 break;
             default:
                 break;
@@ -677,8 +677,8 @@ public class KeyboardService extends InputMethodService
         loadPreviewPreferences(mSharedPreferences);
         loadAutocompletionPreferences(mSharedPreferences);
         loadPredictionPreferences(mSharedPreferences);
-        btnSwitchLanguage = (Button) mainlayout.findViewById(R.id.btn_switch_language);
-        list_suggestion = (RecyclerView) mainlayout.findViewById(R.id.prediction);
+        btnSwitchLanguage = mainlayout.findViewById(R.id.btn_switch_language);
+        list_suggestion = mainlayout.findViewById(R.id.prediction);
         // initalizeclip assigns the static views used by dellist, delitem and the clipboard
         // callback, so it must run before any clip list update.
         initalizeclip();
@@ -686,22 +686,22 @@ public class KeyboardService extends InputMethodService
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clipboard.removePrimaryClipChangedListener(mOnPrimaryClipChangedListener);
         clipboard.addPrimaryClipChangedListener(mOnPrimaryClipChangedListener);
-        clipboard_layout = (RelativeLayout) mainlayout.findViewById(R.id.clipboaerd_layout);
-        btn_clip = (ImageView) mainlayout.findViewById(R.id.btn_clip);
-        comma = (TextView) mainlayout.findViewById(R.id.comma);
-        dot = (TextView) mainlayout.findViewById(R.id.dot);
-        space = (ImageView) mainlayout.findViewById(R.id.space);
-        keyboard = (ImageView) mainlayout.findViewById(R.id.eng);
-        enter = (ImageView) mainlayout.findViewById(R.id.back);
-        btn_down = (ImageView) mainlayout.findViewById(R.id.down);
-        btn_images = (TextView) mainlayout.findViewById(R.id.images);
-        no_file_found = (TextView) mainlayout.findViewById(R.id.no_file_found);
+        clipboard_layout = mainlayout.findViewById(R.id.clipboaerd_layout);
+        btn_clip = mainlayout.findViewById(R.id.btn_clip);
+        comma = mainlayout.findViewById(R.id.comma);
+        dot = mainlayout.findViewById(R.id.dot);
+        space = mainlayout.findViewById(R.id.space);
+        keyboard = mainlayout.findViewById(R.id.eng);
+        enter = mainlayout.findViewById(R.id.back);
+        btn_down = mainlayout.findViewById(R.id.down);
+        btn_images = mainlayout.findViewById(R.id.images);
+        no_file_found = mainlayout.findViewById(R.id.no_file_found);
         Constants.clipped = true;
         dialogAlert = new DialogAlert(mInputView, KeyboardService.this);
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(KeyboardService.this, LinearLayoutManager.HORIZONTAL, false);
         list_suggestion.setLayoutManager(horizontalLayoutManager);
         suggestions = new ArrayList<String>();
-        buttontop = (RelativeLayout) mainlayout.findViewById(R.id.buttons_top);
+        buttontop = mainlayout.findViewById(R.id.buttons_top);
 
         setKeyboardLanguage();
         setCandidatesView(onCreateCandidatesView());
@@ -727,12 +727,12 @@ public class KeyboardService extends InputMethodService
         popup.setSize(-1, mainlayout.getHeight());
 
 
-        btnSettings = (ImageView) mainlayout.findViewById(R.id.btn_settings);
-        menuee = (RelativeLayout) mainlayout.findViewById(R.id.menuee);
-        progress_layout = (LinearLayout) mainlayout.findViewById(R.id.progress_layout);
-        frameLayout_1 = (FrameLayout) mainlayout.findViewById(R.id.fl_adplaceholder);
+        btnSettings = mainlayout.findViewById(R.id.btn_settings);
+        menuee = mainlayout.findViewById(R.id.menuee);
+        progress_layout = mainlayout.findViewById(R.id.progress_layout);
+        frameLayout_1 = mainlayout.findViewById(R.id.fl_adplaceholder);
         packageName = getCurrentInputEditorInfo().packageName;
-        frameLayout_1 = (FrameLayout) mainlayout.findViewById(R.id.fl_adplaceholder);
+        frameLayout_1 = mainlayout.findViewById(R.id.fl_adplaceholder);
         if (packageName.equalsIgnoreCase("com.google.android.googlequicksearchbox")
                 || packageName.equalsIgnoreCase("com.android.vending")
                 || packageName.equalsIgnoreCase("com.google.android.music")
@@ -858,7 +858,7 @@ public class KeyboardService extends InputMethodService
             }
         });
 
-        btnMic = (ImageView) mainlayout.findViewById(R.id.mic);
+        btnMic = mainlayout.findViewById(R.id.mic);
         // Listen to the Button click event.
         btnMic.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -912,7 +912,7 @@ public class KeyboardService extends InputMethodService
             }
         });
 
-        btnEmoji = (ImageView) mainlayout.findViewById(R.id.btn_insert_emoticon);
+        btnEmoji = mainlayout.findViewById(R.id.btn_insert_emoticon);
         btnEmoji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -943,7 +943,7 @@ public class KeyboardService extends InputMethodService
 
 
         Log.d("ContentValues", "onCreateInputView: dfsdfsdfds" + TestKeyboard.runningActivity);
-        btnTheme = (ImageView) mainlayout.findViewById(R.id.btn_theme);
+        btnTheme = mainlayout.findViewById(R.id.btn_theme);
         btnTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1200,9 +1200,9 @@ public class KeyboardService extends InputMethodService
     }
 
     private void initalizeclip() {
-        mesg_noitem = (TextView) mainlayout.findViewById(R.id.no_file_found);
-        images = (TextView) mainlayout.findViewById(R.id.images);
-        clip_grid = (ListView) mainlayout.findViewById(R.id.clipbord_grid);
+        mesg_noitem = mainlayout.findViewById(R.id.no_file_found);
+        images = mainlayout.findViewById(R.id.images);
+        clip_grid = mainlayout.findViewById(R.id.clipbord_grid);
     }
 
     /**
@@ -1223,10 +1223,9 @@ public class KeyboardService extends InputMethodService
     @Override
     public View onCreateCandidatesView() {
         // The candidate strip is the wordsbar child of mylayout, with mCandidateView added to it.
-        LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE);
         LayoutInflater inflaterO = LayoutInflater.from(getApplicationContext());
         LinearLayout mlayout = (LinearLayout) inflaterO.inflate(R.layout.mylayout, null);
-        LinearLayout linearLayout = (LinearLayout) mlayout.findViewById(R.id.wordsbar);
+        LinearLayout linearLayout = mlayout.findViewById(R.id.wordsbar);
         mCandidateView = new CandidateView_uni(KeyboardService.this);
         mCandidateView.setService(KeyboardService.this);
         if (mComposing.length() > 0) {
@@ -1854,63 +1853,62 @@ public class KeyboardService extends InputMethodService
         setKeyboardLanguage();
         if (My_Shared.getInstance().getBooleanValueFromPreference(getResources().getString(R.string.theme_selected_pref), false, getApplicationContext())) {
             mainlayout.removeAllViews();
-            mSharedPreferences.getInt(getResources().getString(R.string.theme_pref), 0);
             switch (My_Shared.getInstance().getIntValueFromPreference(getResources().getString(R.string.theme_pref), 0, KeyboardService.this)) {
                 case 0:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 1:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_1, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 2:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_2, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 3:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_3, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 4:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_4, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 5:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_5, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 6:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_6, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 7:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_7, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 8:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_8, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 9:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_9, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 10:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_10, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 11:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_11, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 12:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_12, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 case 13:
                     mainlayout = (LinearLayout) getLayoutInflater().inflate(R.layout.input_13, null);
-                    mInputView = (LatinKeyboardView) mainlayout.findViewById(R.id.ArabicSimple);
+                    mInputView = mainlayout.findViewById(R.id.ArabicSimple);
                     break;
                 default:
                     break;
@@ -3286,8 +3284,8 @@ public class KeyboardService extends InputMethodService
                 if (type) {
                     ViewHolderList = new ViewHolderList();
                     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_grid, parent, false);
-                    ViewHolderList.text = (TextView) v.findViewById(R.id.words);
-                    ViewHolderList.delete = (ImageView) v.findViewById(R.id.delete);
+                    ViewHolderList.text = v.findViewById(R.id.words);
+                    ViewHolderList.delete = v.findViewById(R.id.delete);
                     convertView = v;
                     convertView.setTag(ViewHolderList);
                 }
@@ -3481,8 +3479,6 @@ public class KeyboardService extends InputMethodService
                 if (adapter != null) {
                     adapter.clear();
                 }
-                String strint = String.valueOf(mComposing);
-
                 adapter = new Suggestion_Adapter(completions, KeyboardService.this, background, textcolor);
                 try {
                     list_suggestion.setAdapter(adapter);
@@ -3937,7 +3933,6 @@ public class KeyboardService extends InputMethodService
         if (mInputView == null) {
             return;
         }
-        mInputView.getKeyboard();
         if (isSymble) {
             mInputView.setKeyboard(keyPad);
         } else {
@@ -3956,7 +3951,6 @@ public class KeyboardService extends InputMethodService
         if (mInputView == null) {
             return;
         }
-        mInputView.getKeyboard();
         if (isSymble) {
             mInputView.setKeyboard(keyPad);
         } else {
@@ -3975,7 +3969,6 @@ public class KeyboardService extends InputMethodService
         if (mInputView == null) {
             return;
         }
-        mInputView.getKeyboard();
         mInputView.setKeyboard(emojiKeyboard);
 
     }
@@ -3985,7 +3978,6 @@ public class KeyboardService extends InputMethodService
         if (mInputView == null) {
             return;
         }
-        mInputView.getKeyboard();
         mInputView.setKeyboard(assending_order);
 
     }
@@ -4009,16 +4001,14 @@ public class KeyboardService extends InputMethodService
     }
 
     public boolean isWordSeparator(int code) {
-        String separators = mWordSeparators;
         // The cast keeps only the low 16 bits, so negative control codes become high chars. For
         // example, -5 becomes 0xFFFB, which is then looked up in the separator string like any
         // other char.
-        return separators.contains(String.valueOf((char) code));
+        return mWordSeparators.contains(String.valueOf((char) code));
     }
 
     public boolean isSpecialSeparator(int code) {
-        String separators = mSpecialSeparators;
-        return separators.contains(String.valueOf((char) code));
+        return mSpecialSeparators.contains(String.valueOf((char) code));
     }
 
     public void pickDefaultCandidate() {
@@ -4036,8 +4026,6 @@ public class KeyboardService extends InputMethodService
                 if (adapter != null) {
                     adapter.clear();
                 }
-                String strint = String.valueOf(mComposing);
-
                 adapter = new Suggestion_Adapter(suggestions, KeyboardService.this, background, textcolor);
                 list_suggestion.setAdapter(adapter);
                 updateShiftKeyState(getCurrentInputEditorInfo());
@@ -4084,11 +4072,9 @@ public class KeyboardService extends InputMethodService
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            RecyclerView.ViewHolder viewHolder = null;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View v1 = inflater.inflate(R.layout.row_country, parent, false);
-            viewHolder = new DataViewHolder(v1);
-            return viewHolder;
+            return new DataViewHolder(v1);
         }
 
         @Override
@@ -4138,7 +4124,7 @@ public class KeyboardService extends InputMethodService
             public DataViewHolder(View itemView) {
                 super(itemView);
 
-                wordText = (TextView) itemView.findViewById(R.id.words);
+                wordText = itemView.findViewById(R.id.words);
                 wordText.setOnClickListener(new View.OnClickListener() {
                     private static final String EXTRA_COUNTRY = "Clicked";
 
@@ -4206,7 +4192,7 @@ public class KeyboardService extends InputMethodService
             ArrayList<String> matches = results
                     .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             // Only the best match is committed, followed by one space.
-            getCurrentInputConnection().commitText((matches.get(0) + " "), 1);
+            getCurrentInputConnection().commitText(matches.get(0) + " ", 1);
             ismIslistening = false;
         }
 

@@ -117,20 +117,20 @@ public class SettingsAct extends AppCompatActivity implements View.OnClickListen
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void initilize_componenets() {
-        key_preview_layout=(LinearLayout) findViewById(R.id.key_preview_layout);
-        vibrate_layout=(LinearLayout) findViewById(R.id.vibrate_layout);
-        lang_layout=(LinearLayout) findViewById(R.id.key_lang_layout);
-        prediction_layout=(LinearLayout) findViewById(R.id.prediction_layout);
-        sound_layout=(LinearLayout) findViewById(R.id.sound_layout);
-        autocompletion_layout=(LinearLayout) findViewById(R.id.autocompletion_layout);
+        key_preview_layout=findViewById(R.id.key_preview_layout);
+        vibrate_layout=findViewById(R.id.vibrate_layout);
+        lang_layout=findViewById(R.id.key_lang_layout);
+        prediction_layout=findViewById(R.id.prediction_layout);
+        sound_layout=findViewById(R.id.sound_layout);
+        autocompletion_layout=findViewById(R.id.autocompletion_layout);
 
-        back_btn=(ImageView)findViewById(R.id.back_btn);
+        back_btn=findViewById(R.id.back_btn);
 
-        key_preview_checkbox=(SwitchCompat) findViewById(R.id.key_preview_checkbox);
-        vibrate_checkbox=(SwitchCompat) findViewById(R.id.vibrate_checkbox);
-        prediction_checkbox=(SwitchCompat) findViewById(R.id.prediction_checkbox);
-        sound_checkbox=(SwitchCompat) findViewById(R.id.sound_checkbox);
-        autocompletion_checkbox=(SwitchCompat) findViewById(R.id.autocompletion_checkbox);
+        key_preview_checkbox=findViewById(R.id.key_preview_checkbox);
+        vibrate_checkbox=findViewById(R.id.vibrate_checkbox);
+        prediction_checkbox=findViewById(R.id.prediction_checkbox);
+        sound_checkbox=findViewById(R.id.sound_checkbox);
+        autocompletion_checkbox=findViewById(R.id.autocompletion_checkbox);
 
         key_preview_layout.setOnClickListener(this);
         lang_layout.setOnClickListener(this);

@@ -76,15 +76,15 @@ public class ThemesAct extends AppCompatActivity {
 
         // The language flag changes only the title text. The layout is the same either way.
         lang_ = sharedPreferences.getBoolean(getResources().getString(R.string.language_en), false);
-        title_txtview = (TextView) findViewById(R.id.title_txtview);
+        title_txtview = findViewById(R.id.title_txtview);
         if(lang_) {
             title_txtview.setText(getResources().getString(R.string.themes_arabi));
         }
 
         arrayList.clear();
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
 
-        back_btn=(ImageView)findViewById(R.id.back_btn);
+        back_btn=findViewById(R.id.back_btn);
 
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class ThemesAct extends AppCompatActivity {
         int mValue=sharedPreferences.getInt(getResources().getString(R.string.theme_pref), 0);
         final Adapter_apps adapter = new Adapter_apps(getApplicationContext(), arrayList,this,mValue);
 
-        recyclerView=(RecyclerView)findViewById(R.id.recycler_view1);
+        recyclerView=findViewById(R.id.recycler_view1);
 
         // Two columns, so the fourteen themes fill seven rows.
         recyclerViewLayoutManager = new GridLayoutManager(ThemesAct.this, 2);
@@ -143,7 +143,7 @@ public class ThemesAct extends AppCompatActivity {
             this.mContext = applicationContext;
             this.imgs_array = arrayList;
             this.check = my_check;
-            inflter = (LayoutInflater.from(getApplicationContext()));
+            inflter = LayoutInflater.from(getApplicationContext());
         }
 
         @Override
@@ -171,8 +171,8 @@ public class ThemesAct extends AppCompatActivity {
             if (view == null)
                 view = inflter.inflate(R.layout.grid_rowlayout, null);
 
-            ImageView icon = (ImageView) view.findViewById(R.id.iv_image);
-            CheckBox check_box = (CheckBox) view.findViewById(R.id.chekboz);
+            ImageView icon = view.findViewById(R.id.iv_image);
+            CheckBox check_box = view.findViewById(R.id.chekboz);
 
 
 

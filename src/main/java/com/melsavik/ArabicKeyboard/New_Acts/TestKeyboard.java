@@ -72,21 +72,20 @@ public class TestKeyboard extends AppCompatActivity {
 
         runningActivity = true;
         back_btn = findViewById(R.id.back_btn);
-        typing_tv = (TextView) findViewById(R.id.typing_tv);
-        typing_tv = (TextView) findViewById(R.id.typing_tv);
-        header_tv = (TextView) findViewById(R.id.language_change_txt);
+        typing_tv = findViewById(R.id.typing_tv);
+        header_tv = findViewById(R.id.language_change_txt);
         typing_tv.setHint(R.string.enjoy_russian_keyboard);
         typing_tv.setHintTextColor(getResources().getColor(R.color.Silver));
 
 
-        up = (ImageView) findViewById(R.id.up);
+        up = findViewById(R.id.up);
         BannerAdManager adManager = new BannerAdManager(this);
         LinearLayout adContainerView = findViewById(R.id.ad_container_layout_id);
         adManager.loadAdaptiveBanner(adContainerView);
 
-        down = (ImageView) findViewById(R.id.down);
-        copy = (ImageView) findViewById(R.id.copy);
-        cross = (ImageView) findViewById(R.id.cross);
+        down = findViewById(R.id.down);
+        copy = findViewById(R.id.copy);
+        cross = findViewById(R.id.cross);
 
         typing_tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -190,8 +189,8 @@ public class TestKeyboard extends AppCompatActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        TextView tv = (TextView) findViewById(R.id.language_change_txt);
-        EditText typingTv = (EditText) findViewById(R.id.typing_tv);
+        TextView tv = findViewById(R.id.language_change_txt);
+        EditText typingTv = findViewById(R.id.typing_tv);
 
         tv.setText(getResources().getText(R.string.start_typing));
         typingTv.setHint(getResources().getText(R.string.enjoy_russian_keyboard));

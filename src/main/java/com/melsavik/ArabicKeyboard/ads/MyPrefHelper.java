@@ -251,8 +251,7 @@ public class MyPrefHelper {
      * tries to show an ad.
      */
     public int getUserActionCounter() {
-        int defaultCount = 1;
-        return preferences.getInt("setUserAction", defaultCount);
+        return preferences.getInt("setUserAction", 1);
     }
 
     public void setUserActionCounter(int userAction) {
