@@ -1223,8 +1223,8 @@ public class KeyboardService extends InputMethodService
     @Override
     public View onCreateCandidatesView() {
         // The candidate strip is the wordsbar child of mylayout, with mCandidateView added to it.
-        LayoutInflater inflaterO = LayoutInflater.from(getApplicationContext());
-        LinearLayout mlayout = (LinearLayout) inflaterO.inflate(R.layout.mylayout, null);
+        LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
+        LinearLayout mlayout = (LinearLayout) inflater.inflate(R.layout.mylayout, null);
         LinearLayout linearLayout = mlayout.findViewById(R.id.wordsbar);
         mCandidateView = new CandidateView_uni(KeyboardService.this);
         mCandidateView.setService(KeyboardService.this);
@@ -2797,8 +2797,8 @@ public class KeyboardService extends InputMethodService
             public void onEmojiconBackspaceClicked(View backspace) {
 
                 try {
-                    InputConnection ic1 = getCurrentInputConnection();
-                    CharSequence previousText = ic1.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
+                    InputConnection ic = getCurrentInputConnection();
+                    CharSequence previousText = ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString();
                     int length = previousText.length();
                     if (lngCode == 1) {
                         if (!isEmail) {

@@ -15,15 +15,12 @@ import com.google.android.gms.ads.LoadAdError;
 import com.melsavik.ArabicKeyboard.R;
 import com.melsavik.ArabicKeyboard.Utils.ump.HsbConsentKt;
 
-// ============================================================================
-// BANNER AD MANAGER CLASS
-// ============================================================================
+/**
+ * Builds one anchored adaptive banner. The container is hidden when there is no connection, when
+ * the banner flag is off, or when the load fails.
+ */
 public class BannerAdManager {
 
-    /**
-     * Builds one anchored adaptive banner. The container is hidden when there is no connection,
-     * when the banner flag is off, or when the load fails.
-     */
     private final AppCompatActivity context;
     private MyPrefHelper myPref;
     private AdView adView;
