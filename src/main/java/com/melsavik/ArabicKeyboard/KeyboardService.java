@@ -1161,9 +1161,9 @@ public class KeyboardService extends InputMethodService
                             } else {
                                 if (mVibrate) {
                                     // vibrateOnChars and soundOnChars ignore their argument, so
-                                    // the cast code has no effect on the feedback. enableUrdu gives
-                                    // its own feedback, while enableEnglish gives none, hence this
-                                    // call here.
+                                    // the key code passed has no effect on the feedback. enableUrdu
+                                    // gives its own feedback, while enableEnglish gives none, hence
+                                    // this call here.
                                     vibrateOnChars((char) LatinKeyboardView.KEYCODE_ENGLISH);
                                 }
                                 if (mSound) {
